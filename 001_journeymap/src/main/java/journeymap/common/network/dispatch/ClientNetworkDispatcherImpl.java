@@ -1,0 +1,58 @@
+package journeymap.common.network.dispatch;
+
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Sends messages to the server.
+ */
+public class ClientNetworkDispatcherImpl implements ClientNetworkDispatcher
+{
+    /**
+     * Every method forwards its arguments unchanged to this delegate and adds no behaviour of its
+     * own.
+     */
+    protected final ClientNetworkDispatcher dispatcher;
+
+    /**
+     * dispatcher must be non-null, because every method dereferences it.
+     */
+    public ClientNetworkDispatcherImpl(final ClientNetworkDispatcher dispatcher)
+    {
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void sendTeleportPacket(double x, int y, double z, String dimension)
+    {
+        this.dispatcher.sendTeleportPacket(x, y, z, dimension);
+    }
+
+    /**
+     * The world argument is passed on as the delegate's dimension parameter.
+     */
+    public void sendServerAdminScreenRequest(int type, String world)
+    {
+        this.dispatcher.sendServerAdminScreenRequest(type, world);
+    }
+
+    public void sendSaveAdminDataPacket(int type, String payload, String world)
+    {
+        this.dispatcher.sendSaveAdminDataPacket(type, payload, world);
+    }
+
+    public void sendPermissionRequest()
+    {
+        this.dispatcher.sendPermissionRequest();
+    }
+
+    public void sendWorldIdRequest()
+    {
+        this.dispatcher.sendWorldIdRequest();
+    }
+
+    public void sendBiomeRequest(BlockPos blockPos)
+    {
+        this.dispatcher.sendBiomeRequest(blockPos);
+    }
+
+}
