@@ -2,7 +2,7 @@ package journeymap.client.compat;
 
 import journeymap.common.Journeymap;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.class_310;
 
 /**
  * Detects whether the player is running Lunar Client (Moonsworth), so that the minimap
@@ -80,16 +80,16 @@ public final class LunarClientDetector {
 
         // Last-resort signal: the current screen or in-game GUI object belongs to the moonsworth package.
         try {
-            Minecraft mc = Minecraft.getInstance();
+            class_310 mc = class_310.method_1551();
             // Called too early, before the client exists, this gives false, and that false stays
             // cached for the rest of the session.
             if (mc == null) return false;
-            if (mc.screen != null
-                    && mc.screen.getClass().getName().startsWith(MOONSWORTH_PACKAGE)) {
+            if (mc.field_1755 != null
+                    && mc.field_1755.getClass().getName().startsWith(MOONSWORTH_PACKAGE)) {
                 return true;
             }
-            if (mc.gui != null
-                    && mc.gui.getClass().getName().startsWith(MOONSWORTH_PACKAGE)) {
+            if (mc.field_1705 != null
+                    && mc.field_1705.getClass().getName().startsWith(MOONSWORTH_PACKAGE)) {
                 return true;
             }
         } catch (Throwable ignored) {}

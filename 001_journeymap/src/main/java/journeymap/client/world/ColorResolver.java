@@ -1,6 +1,6 @@
 package journeymap.client.world;
 
-import net.minecraft.world.biome.Biome;
+import net.minecraft.class_1959;
 
 /**
  * Computes a biome tint colour at a world position.
@@ -10,5 +10,5 @@ public interface ColorResolver {
     /**
      * x and z are world coordinates; the result is a packed colour int.
      */
-    int getColor(Biome biome, double x, double z);
+    int getColor(class_1959 biome, double x, double z);
 }

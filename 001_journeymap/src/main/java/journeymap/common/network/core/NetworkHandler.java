@@ -2,7 +2,7 @@ package journeymap.common.network.core;
 
 import java.util.List;
 
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
 public interface NetworkHandler {
@@ -12,13 +12,13 @@ public interface NetworkHandler {
 
     <T> void sendToServer(T packet, boolean ignoreCheck);
 
-    default <T> void sendToClient(T packet, EntityPlayerMP player) {
+    default <T> void sendToClient(T packet, class_3222 player) {
         sendToClient(packet, player, false);
     }
 
-    <T> void sendToClient(T packet, EntityPlayerMP player, boolean ignoreCheck);
+    <T> void sendToClient(T packet, class_3222 player, boolean ignoreCheck);
 
-    default <T> void sendToClients(T packet, List<EntityPlayerMP> players) {
+    default <T> void sendToClients(T packet, List<class_3222> players) {
         sendToClients(packet, players, false);
     }
 
@@ -26,8 +26,8 @@ public interface NetworkHandler {
      * Sends one at a time; an empty list sends nothing, and an exception stops the remaining
      * players.
      */
-    default <T> void sendToClients(T packet, List<EntityPlayerMP> players, boolean ignoreCheck) {
-        for (EntityPlayerMP player : players) {
+    default <T> void sendToClients(T packet, List<class_3222> players, boolean ignoreCheck) {
+        for (class_3222 player : players) {
             sendToClient(packet, player, ignoreCheck);
         }
     }
@@ -38,6 +38,6 @@ public interface NetworkHandler {
 
     default <T> void sendToAllClients(T packet, MinecraftServer server, boolean ignoreCheck) {
         // Goes through sendToClients, so overriding that method also changes broadcasts.
-        sendToClients(packet, server.func_184103_al().func_181057_v(), ignoreCheck);
+        sendToClients(packet, server.method_3760().method_14571(), ignoreCheck);
     }
 }

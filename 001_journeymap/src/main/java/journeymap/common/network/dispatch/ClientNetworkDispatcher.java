@@ -1,6 +1,6 @@
 package journeymap.common.network.dispatch;
 
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.class_2338;
 
 /**
  * Sends messages to the server.
@@ -20,5 +20,5 @@ public interface ClientNetworkDispatcher
 
     void sendWorldIdRequest();
 
-    void sendBiomeRequest(BlockPos blockPos);
+    void sendBiomeRequest(class_2338 blockPos);
 }

@@ -1,6 +1,6 @@
 package journeymap.common.network.dispatch;
 
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.class_2338;
 
 /**
  * Sends messages to the server.
@@ -50,7 +50,7 @@ public class ClientNetworkDispatcherImpl implements ClientNetworkDispatcher
         this.dispatcher.sendWorldIdRequest();
     }
 
-    public void sendBiomeRequest(BlockPos blockPos)
+    public void sendBiomeRequest(class_2338 blockPos)
     {
         this.dispatcher.sendBiomeRequest(blockPos);
     }

@@ -1,7 +1,7 @@
 package journeymap.common.network.dispatch;
 
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
 
 /**
  * Sends messages to players.
@@ -28,7 +28,7 @@ public class NetworkDispatcherImpl implements NetworkDispatcher
      * with the delegate.
      */
     @Override
-    public void sendPlayerLocationPacket(final ServerPlayerEntity playerEntityMP, final ServerPlayerEntity otherPlayer, boolean showOtherPlayer)
+    public void sendPlayerLocationPacket(final class_3222 playerEntityMP, final class_3222 otherPlayer, boolean showOtherPlayer)
     {
         this.dispatcher.sendPlayerLocationPacket(playerEntityMP, otherPlayer, showOtherPlayer);
     }
@@ -36,26 +36,26 @@ public class NetworkDispatcherImpl implements NetworkDispatcher
     /**
      * The admin flag is forwarded as given, so the caller decides it.
      */
-    public void sendClientPermissions(final ServerPlayerEntity playerEntityMP, final String payload, boolean admin){
+    public void sendClientPermissions(final class_3222 playerEntityMP, final String payload, boolean admin){
         this.dispatcher.sendClientPermissions(playerEntityMP, payload, admin);
     }
 
-    public void sendWaypointPacket(ServerPlayerEntity sender, String payload, boolean global, String action)
+    public void sendWaypointPacket(class_3222 sender, String payload, boolean global, String action)
     {
         this.dispatcher.sendWaypointPacket(sender, payload, global, action);
     }
 
-    public void sendServerAdminPacket(ServerPlayerEntity sender, int type, String payload, String dimension)
+    public void sendServerAdminPacket(class_3222 sender, int type, String payload, String dimension)
     {
         this.dispatcher.sendServerAdminPacket(sender, type, payload, dimension);
     }
 
-    public void sendWorldIdPacket(ServerPlayerEntity sender, String worldId)
+    public void sendWorldIdPacket(class_3222 sender, String worldId)
     {
         this.dispatcher.sendWorldIdPacket(sender, worldId);
     }
 
-    public void sendBiomeResource(ServerPlayerEntity sender, ResourceLocation biomeResource)
+    public void sendBiomeResource(class_3222 sender, class_2960 biomeResource)
     {
         this.dispatcher.sendBiomeResource(sender, biomeResource);
     }

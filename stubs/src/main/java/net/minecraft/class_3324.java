@@ -1,0 +1,14 @@
+// Stand-in of the game's server player list (PlayerManager).
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_3324 {
+    private final List<class_3222> players = new ArrayList<>();
+
+    /** The players online. */
+    public List<class_3222> method_14571() {
+        return players;
+    }
+}
