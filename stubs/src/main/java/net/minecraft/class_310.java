@@ -22,6 +22,11 @@ public class class_310 {
         return instance;
     }
 
+    /** setScreen: null goes back to the game. */
+    public void method_1507(class_437 screen) {
+        field_1755 = screen;
+    }
+
     /** What the start's screen command prints. */
     public String describeScreen() {
         return field_1755 == null ? "no screen\n" : "screen " + field_1755.getClass().getName() + "\n";
