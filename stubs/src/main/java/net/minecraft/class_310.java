@@ -1,5 +1,5 @@
 // Stand-in of the game's client (MinecraftClient): the one instance, its game folder, the open
-// screen, the in-game HUD, the font and the keyboard.
+// screen, the in-game HUD, the font, the keyboard and the mouse.
 package net.minecraft;
 
 import java.io.File;
@@ -12,6 +12,13 @@ public class class_310 {
     public class_437 field_1755;
     public final class_329 field_1705 = new class_329();
     public final class_309 field_1774 = new class_309();
+    /** textRenderer. */
+    public final class_327 field_1772 = new class_327();
+    /** mouse. */
+    public final class_312 field_1729 = new class_312(this);
+    /** The scaled window size that screens are laid out in. */
+    public static final int WIDTH = 400;
+    public static final int HEIGHT = 240;
 
     public class_310(File runDirectory) {
         this.field_1697 = runDirectory;
@@ -22,13 +29,40 @@ public class class_310 {
         return instance;
     }
 
-    /** setScreen: null goes back to the game. */
+    /** setScreen: null goes back to the game; a screen is laid out in the window. */
     public void method_1507(class_437 screen) {
         field_1755 = screen;
+        if (screen != null) {
+            screen.method_25423(this, WIDTH, HEIGHT);
+        }
+    }
+
+    /** Draws one frame of the open screen at the pointer and returns what it drew. */
+    public class_332 renderFrame() {
+        class_332 context = new class_332();
+        if (field_1755 != null) {
+            field_1755.method_25394(context, (int) field_1729.x, (int) field_1729.y, 0f);
+        }
+        return context;
     }
 
     /** What the start's screen command prints. */
     public String describeScreen() {
-        return field_1755 == null ? "no screen\n" : "screen " + field_1755.getClass().getName() + "\n";
+        if (field_1755 == null) {
+            return "no screen\n";
+        }
+        StringBuilder text = new StringBuilder("screen " + field_1755.getClass().getName() + "\n");
+        text.append("  title \"").append(field_1755.field_22785.getString()).append("\"\n");
+        // Widgets, texts, borders, sprites and tooltips; plain fills and a widget's own message
+        // drawn right after it are left out.
+        class_332.Draw last = null;
+        for (class_332.Draw draw : renderFrame().draws) {
+            boolean message = last != null && draw.kind().equals("text") && draw.text().equals(last.text());
+            if (!draw.kind().equals("fill") && !message) {
+                text.append("  ").append(draw).append('\n');
+                last = draw;
+            }
+        }
+        return text.toString();
     }
 }

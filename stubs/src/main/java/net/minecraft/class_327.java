@@ -9,4 +9,9 @@ public class class_327 {
     public int method_1727(String text) {
         return text.length() * 6;
     }
+
+    /** The width of a text. */
+    public int method_27525(class_2561 text) {
+        return method_1727(text.getString());
+    }
 }

@@ -8,6 +8,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.stub.MixinAgent;
 import net.minecraft.class_309;
 import net.minecraft.class_310;
+import net.minecraft.class_312;
 import net.minecraft.class_3675;
 
 import java.io.BufferedReader;
@@ -26,6 +27,14 @@ public final class Main {
         COMMANDS.put("key", Main::key);
         COMMANDS.put("screen", args -> System.out.print(class_310.method_1551().describeScreen()));
         COMMANDS.put("wait", args -> sleep(Long.parseLong(args[0])));
+        COMMANDS.put("click", args -> {
+            mouse().press(Double.parseDouble(args[0]), Double.parseDouble(args[1]), args.length > 2 ? Integer.parseInt(args[2]) : 0);
+            mouse().release(mouse().x, mouse().y);
+        });
+        COMMANDS.put("press", args -> mouse().press(Double.parseDouble(args[0]), Double.parseDouble(args[1]), args.length > 2 ? Integer.parseInt(args[2]) : 0));
+        COMMANDS.put("drag", args -> mouse().drag(Double.parseDouble(args[0]), Double.parseDouble(args[1])));
+        COMMANDS.put("release", args -> mouse().release(args.length > 1 ? Double.parseDouble(args[0]) : mouse().x, args.length > 1 ? Double.parseDouble(args[1]) : mouse().y));
+        COMMANDS.put("type", args -> String.join(" ", args).chars().forEach(c -> class_310.method_1551().field_1755.method_25400((char) c, 0)));
     }
 
     private Main() {
@@ -92,6 +101,10 @@ public final class Main {
             mods &= ~class_3675.modifierBit(modifier);
             keyboard.method_1466(0L, modifier, 0, 0, mods);
         }
+    }
+
+    private static class_312 mouse() {
+        return class_310.method_1551().field_1729;
     }
 
     private static void sleep(long millis) {
