@@ -101,9 +101,9 @@ public class GroupSlot extends ManagerSlot implements SelectableParent {
     }
 
     protected void deleteGroup(Tuple2<Boolean, Boolean> tuple2) {
-        // Nothing is removed in this class. The group and the first value of the popup's response
-        // are sent out as a DELETED event.
-        EventBus.post(new WaypointGroupEvent(group, WaypointGroupEvent.Context.DELETED, tuple2.a()));
+        // Nothing is removed in this class. The group and the popup's checkbox answer (whether its
+        // waypoints go with it) are sent out as a DELETED event.
+        EventBus.post(new WaypointGroupEvent(group, WaypointGroupEvent.Context.DELETED, tuple2.b()));
     }
 
     private void optionsPopup(int x, int y) {
