@@ -12,6 +12,8 @@ public class class_310 {
     public class_437 field_1755;
     public final class_329 field_1705 = new class_329();
     public final class_309 field_1774 = new class_309();
+    /** The game renderer. */
+    public final class_757 field_1773 = new class_757();
 
     public class_310(File runDirectory) {
         this.field_1697 = runDirectory;

@@ -9,12 +9,16 @@ import net.fabricmc.loader.stub.MixinAgent;
 import net.minecraft.class_309;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
+import net.minecraft.class_5912;
+import net.minecraft.class_757;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -26,6 +30,7 @@ public final class Main {
         COMMANDS.put("key", Main::key);
         COMMANDS.put("screen", args -> System.out.print(class_310.method_1551().describeScreen()));
         COMMANDS.put("wait", args -> sleep(Long.parseLong(args[0])));
+        COMMANDS.put("reload", args -> reload());
     }
 
     private Main() {
@@ -91,6 +96,23 @@ public final class Main {
             int modifier = class_3675.keyCode(args[i]);
             mods &= ~class_3675.modifierBit(modifier);
             keyboard.method_1466(0L, modifier, 0, 0, mods);
+        }
+    }
+
+    /** reload: a shader reload from the class path's resources, then the programs and the mod's region-tile styles. */
+    private static void reload() {
+        class_757 renderer = class_310.method_1551().field_1773;
+        renderer.method_34538(class_5912.ofClassPath());
+        System.out.println("programs built: " + renderer.programs());
+        try {
+            // Read by name: the stand-in is built before the mod.
+            Method shader = Class.forName("journeymap.client.render.JMRenderTypes").getMethod("getRegionTileShader", String.class);
+            for (Object style : (List<?>) Class.forName("journeymap.client.render.RegionTileShaders").getField("REGION_SHADERS").get(null)) {
+                Object program = shader.invoke(null, style);
+                System.out.println("style " + style + (program == null ? ": no program" : ": registered, program " + program));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
