@@ -1,0 +1,15 @@
+#version 150
+
+uniform sampler2D Sampler0;
+uniform vec4 ColorModulator;
+
+in vec2 texCoord0;
+in vec4 vertexColor;
+
+out vec4 fragColor;
+
+void main() {
+    vec4 color = texture(Sampler0, texCoord0) * vertexColor * ColorModulator;
+    float gray = dot(color.rgb, vec3(0.299, 0.587, 0.114));
+    fragColor = vec4(gray, gray, gray, color.a);
+}
