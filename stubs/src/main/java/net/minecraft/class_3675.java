@@ -27,6 +27,30 @@ public class class_3675 {
         return Integer.parseInt(lower);
     }
 
+    /** Key: a key of one input type. */
+    public record class_306(class_307 type, int code) {
+        /** getCode. */
+        public int method_1444() {
+            return code;
+        }
+
+        /** getLocalizedText: a letter or digit as itself, any other key by its code. */
+        public class_2561 method_27445() {
+            return class_2561.method_43470(code < 128 && Character.isLetterOrDigit(code) ? String.valueOf((char) code) : "key " + code);
+        }
+    }
+
+    /** Type: the kind of input a key code belongs to. */
+    public enum class_307 {
+        /** KEYSYM. */
+        field_1668;
+
+        /** createFromCode. */
+        public class_306 method_1447(int code) {
+            return new class_306(this, code);
+        }
+    }
+
     /** The GLFW modifier bit of a modifier key: shift 1, control 2, alt 4. */
     public static int modifierBit(int key) {
         return switch (key) {
