@@ -12,6 +12,9 @@ public class class_310 {
     public class_437 field_1755;
     public final class_329 field_1705 = new class_329();
     public final class_309 field_1774 = new class_309();
+    private final class_7594 messageHandler = new class_7594();
+    /** The connection to the server (the start's chat command delivers through it). */
+    public final class_634 networkHandler = new class_634();
 
     public class_310(File runDirectory) {
         this.field_1697 = runDirectory;
@@ -20,6 +23,11 @@ public class class_310 {
 
     public static class_310 method_1551() {
         return instance;
+    }
+
+    /** getMessageHandler. */
+    public class_7594 method_44714() {
+        return messageHandler;
     }
 
     /** setScreen: null goes back to the game. */

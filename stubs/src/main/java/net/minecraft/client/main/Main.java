@@ -26,6 +26,7 @@ public final class Main {
         COMMANDS.put("key", Main::key);
         COMMANDS.put("screen", args -> System.out.print(class_310.method_1551().describeScreen()));
         COMMANDS.put("wait", args -> sleep(Long.parseLong(args[0])));
+        COMMANDS.put("chat", args -> class_310.method_1551().networkHandler.receiveChat(args[0], String.join(" ", Arrays.copyOfRange(args, 1, args.length))));
     }
 
     private Main() {

@@ -1,0 +1,7 @@
+// Stand-in of the authentication library's player profile (GameProfile): a player's id and name.
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public record GameProfile(UUID id, String name) {
+}
