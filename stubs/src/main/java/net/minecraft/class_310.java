@@ -14,6 +14,9 @@ public class class_310 {
     public final class_309 field_1774 = new class_309();
     /** The game renderer. */
     public final class_757 field_1773 = new class_757();
+    private final class_7594 messageHandler = new class_7594();
+    /** The connection to the server (the start's chat command delivers through it). */
+    public final class_634 networkHandler = new class_634();
 
     public class_310(File runDirectory) {
         this.field_1697 = runDirectory;
@@ -22,6 +25,11 @@ public class class_310 {
 
     public static class_310 method_1551() {
         return instance;
+    }
+
+    /** getMessageHandler. */
+    public class_7594 method_44714() {
+        return messageHandler;
     }
 
     /** setScreen: null goes back to the game. */
