@@ -19,6 +19,11 @@ public class class_310 {
     /** The scaled window size that screens are laid out in. */
     public static final int WIDTH = 400;
     public static final int HEIGHT = 240;
+    /** The game renderer. */
+    public final class_757 field_1773 = new class_757();
+    private final class_7594 messageHandler = new class_7594();
+    /** The connection to the server (the start's chat command delivers through it). */
+    public final class_634 networkHandler = new class_634();
 
     public class_310(File runDirectory) {
         this.field_1697 = runDirectory;
@@ -27,6 +32,11 @@ public class class_310 {
 
     public static class_310 method_1551() {
         return instance;
+    }
+
+    /** getMessageHandler. */
+    public class_7594 method_44714() {
+        return messageHandler;
     }
 
     /** setScreen: null goes back to the game; a screen is laid out in the window. */

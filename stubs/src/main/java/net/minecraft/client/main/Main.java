@@ -10,12 +10,16 @@ import net.minecraft.class_309;
 import net.minecraft.class_310;
 import net.minecraft.class_312;
 import net.minecraft.class_3675;
+import net.minecraft.class_5912;
+import net.minecraft.class_757;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -35,6 +39,8 @@ public final class Main {
         COMMANDS.put("drag", args -> mouse().drag(Double.parseDouble(args[0]), Double.parseDouble(args[1])));
         COMMANDS.put("release", args -> mouse().release(args.length > 1 ? Double.parseDouble(args[0]) : mouse().x, args.length > 1 ? Double.parseDouble(args[1]) : mouse().y));
         COMMANDS.put("type", args -> String.join(" ", args).chars().forEach(c -> class_310.method_1551().field_1755.method_25400((char) c, 0)));
+        COMMANDS.put("reload", args -> reload());
+        COMMANDS.put("chat", args -> class_310.method_1551().networkHandler.receiveChat(args[0], String.join(" ", Arrays.copyOfRange(args, 1, args.length))));
     }
 
     private Main() {
@@ -105,6 +111,23 @@ public final class Main {
 
     private static class_312 mouse() {
         return class_310.method_1551().field_1729;
+    }
+
+    /** reload: a shader reload from the class path's resources, then the programs and the mod's region-tile styles. */
+    private static void reload() {
+        class_757 renderer = class_310.method_1551().field_1773;
+        renderer.method_34538(class_5912.ofClassPath());
+        System.out.println("programs built: " + renderer.programs());
+        try {
+            // Read by name: the stand-in is built before the mod.
+            Method shader = Class.forName("journeymap.client.render.JMRenderTypes").getMethod("getRegionTileShader", String.class);
+            for (Object style : (List<?>) Class.forName("journeymap.client.render.RegionTileShaders").getField("REGION_SHADERS").get(null)) {
+                Object program = shader.invoke(null, style);
+                System.out.println("style " + style + (program == null ? ": no program" : ": registered, program " + program));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void sleep(long millis) {
