@@ -20,13 +20,13 @@ import net.minecraft.class_332;
 import net.minecraft.client.main.Main;
 
 /**
- * Starts the game on a waypoints file of four groups and five waypoints, opens the manager on it
+ * Starts the game on a waypoints file of four groups (Mines disabled) and five waypoints, opens the manager on it
  * before each test, and drives the open screen with the start's commands at the places the screen
  * draws things.
  */
 abstract class Game {
     private static final String WAYPOINTS = """
-            {"groups": [{"guid": "default", "name": "Default"}, {"guid": "mines", "name": "Mines"},
+            {"groups": [{"guid": "default", "name": "Default"}, {"guid": "mines", "name": "Mines", "enabled": false},
               {"guid": "villages", "name": "Villages"}, {"guid": "portals", "name": "Portals", "locked": true}],
              "waypoints": [{"guid": "home", "name": "Home", "groupId": "default"},
               {"guid": "iron", "name": "Iron Mine", "groupId": "mines"}, {"guid": "gold", "name": "Gold Mine", "groupId": "mines"},

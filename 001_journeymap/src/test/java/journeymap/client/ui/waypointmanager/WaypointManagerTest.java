@@ -52,6 +52,7 @@ class WaypointManagerTest extends Game {
         click("Save");
         assertTrue(screen().contains("Deep Mines (2)"), screen());
         assertEquals("Deep Mines", saved("groups", "mines").get("name").getAsString());
+        assertFalse(saved("groups", "mines").get("enabled").getAsBoolean());
 
         run("click " + at("Deep Mines (2)") + " 1");
         click("TextBox");

@@ -41,15 +41,16 @@ public class EditGroupPopup extends PopupButtonScreen<WaypointGroup> {
     protected static Integer defaultGroupColor = new Color(20, 20, 20).getRGB();
     private final WaypointGroup group;
     /**
-     * Only the Enabled checkbox callback changes this field, and save() and onClosed copy it into
-     * the group.
+     * Starts from the group's flag. Only the Enabled checkbox callback changes this field, and
+     * save() and onClosed copy it into the group.
      */
-    private boolean enabled = true;
+    private boolean enabled;
 
     public EditGroupPopup(class_2561 title, WaypointGroup group) {
         super(title);
         this.layout = class_8667.method_52741();
         this.group = group;
+        this.enabled = group == null || group.isEnabled();
     }
 
     public EditGroupPopup(class_2561 title) {
