@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -116,10 +117,10 @@ public class PolicySet
         synchronized (policyMap)
         {
             policyMap.put(policy.getFeature(), policy);
-        }
-        if (auditQueue != null)
-        {
-            auditQueue.add(policy);
+            if (auditQueue != null)
+            {
+                auditQueue.add(policy);
+            }
         }
         return policy;
     }
@@ -150,8 +151,13 @@ public class PolicySet
 
     public Map<Feature, Boolean> getPermissionMap()
     {
-        TreeMap<Feature, Boolean> map = new TreeMap<>();
-        policyMap.forEach((feature, policy) -> map.put(feature, policy.isAllowed()));
+        // Features of different nested enums can't be compared directly: order by enum, then constant.
+        TreeMap<Feature, Boolean> map = new TreeMap<>(Comparator.comparing((Feature feature) -> ((Enum<?>) feature).getDeclaringClass().getName())
+                .thenComparingInt(feature -> ((Enum<?>) feature).ordinal()));
+        synchronized (policyMap)
+        {
+            policyMap.forEach((feature, policy) -> map.put(feature, policy.isAllowed()));
+        }
         return map;
     }
 
@@ -159,20 +165,29 @@ public class PolicySet
     {
         // Inflating first makes every known feature appear in the copy.
         inflate();
-        return new IdentityHashMap<>(policyMap);
+        synchronized (policyMap)
+        {
+            return new IdentityHashMap<>(policyMap);
+        }
     }
 
     public List<Policy> getAuditQueue()
     {
         // Returns a snapshot, oldest entry first.
-        return auditQueue != null ? new ArrayList<>(auditQueue) : Collections.EMPTY_LIST;
+        synchronized (policyMap)
+        {
+            return auditQueue != null ? new ArrayList<>(auditQueue) : Collections.EMPTY_LIST;
+        }
     }
 
     public String toJson()
     {
         // Without inflating, the JSON would list only features already queried or set.
         inflate();
-        return GSON.get().toJson(this);
+        synchronized (policyMap)
+        {
+            return GSON.get().toJson(this);
+        }
     }
 
     /**

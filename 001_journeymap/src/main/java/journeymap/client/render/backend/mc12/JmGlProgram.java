@@ -35,16 +35,25 @@ final class JmGlProgram {
         // Both shaders compile before the program exists, so a compile failure throws before any
         // program id is created.
         int vs = compile(GL20.GL_VERTEX_SHADER, "shaders/core/" + vertexName + ".vsh");
-        int fs = compile(GL20.GL_FRAGMENT_SHADER, "shaders/core/" + fragmentName + ".fsh");
+        int fs;
+        try {
+            fs = compile(GL20.GL_FRAGMENT_SHADER, "shaders/core/" + fragmentName + ".fsh");
+        } catch (RuntimeException e) {
+            GL20.glDeleteShader(vs);
+            throw e;
+        }
 
         int id = GL20.glCreateProgram();
         GL20.glAttachShader(id, vs);
         GL20.glAttachShader(id, fs);
         GL20.glLinkProgram(id);
-        // On link failure the exception is thrown before the shader objects are deleted below.
+        // On link failure the program and both shader objects are deleted before the exception.
         if (GL20.glGetProgrami(id, GL20.GL_LINK_STATUS) == 0) {
-            throw new IllegalStateException("JmGlProgram link failed: "
-                    + GL20.glGetProgramInfoLog(id, GL20.glGetProgrami(id, GL20.GL_INFO_LOG_LENGTH)));
+            String log = GL20.glGetProgramInfoLog(id, GL20.glGetProgrami(id, GL20.GL_INFO_LOG_LENGTH));
+            GL20.glDeleteProgram(id);
+            GL20.glDeleteShader(vs);
+            GL20.glDeleteShader(fs);
+            throw new IllegalStateException("JmGlProgram link failed: " + log);
         }
         // Deleting after linking only flags the shaders; GL keeps them alive while they stay
         // attached to the linked program.
@@ -71,8 +80,9 @@ final class JmGlProgram {
             GL20.glShaderSource(shader, src);
             GL20.glCompileShader(shader);
             if (GL20.glGetShaderi(shader, GL20.GL_COMPILE_STATUS) == 0) {
-                throw new IllegalStateException("JmGlProgram compile failed (" + path + "): "
-                        + GL20.glGetShaderInfoLog(shader, GL20.glGetShaderi(shader, GL20.GL_INFO_LOG_LENGTH)));
+                String log = GL20.glGetShaderInfoLog(shader, GL20.glGetShaderi(shader, GL20.GL_INFO_LOG_LENGTH));
+                GL20.glDeleteShader(shader);
+                throw new IllegalStateException("JmGlProgram compile failed (" + path + "): " + log);
             }
             return shader;
         } catch (IOException e) {

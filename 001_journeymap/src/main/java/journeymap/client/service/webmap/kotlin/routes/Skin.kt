@@ -30,8 +30,13 @@ fun skinGet(handler: RouteHandler): Any {
 
     handler.response.raw().contentType = "image/png"
     // The PNG is streamed straight to the raw response, so the returned value is not the body.
-    img.writeToChannel(Channels.newChannel(handler.response.raw().outputStream))
-    handler.response.raw().outputStream.flush()
+    try {
+        img.writeToChannel(Channels.newChannel(handler.response.raw().outputStream))
+        handler.response.raw().outputStream.flush()
+    } finally {
+        // The blank image was allocated for this request alone.
+        if (profileName == null) img.close()
+    }
 
     return handler.response
 }
