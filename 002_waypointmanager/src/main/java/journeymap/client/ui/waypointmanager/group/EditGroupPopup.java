@@ -50,6 +50,7 @@ public class EditGroupPopup extends PopupButtonScreen<WaypointGroup> {
         super(title);
         this.layout = class_8667.method_52741();
         this.group = group;
+        // A null group is shown as enabled.
         this.enabled = group == null || group.isEnabled();
     }
 
@@ -113,9 +114,6 @@ public class EditGroupPopup extends PopupButtonScreen<WaypointGroup> {
     }
 
     private CheckBox enabledCheckbox() {
-        // A null group is shown as enabled.
-        boolean enabled = group == null || group.isEnabled();
-
         return new CheckBox("Enabled", enabled, (button) -> {
             this.setEnabled(((CheckBox) button).getToggled());
         });
