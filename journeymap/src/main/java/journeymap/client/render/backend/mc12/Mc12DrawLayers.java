@@ -74,10 +74,9 @@ public final class Mc12DrawLayers implements DrawLayers {
                     RenderWrapper.enableBlend();
                     // Colour uses source alpha blending while destination alpha is kept scaled by
                     // one minus source alpha.
-                    RenderWrapper.blendFuncSeparate(770, 771, 1, 771);
-                    // 9728 is nearest filtering, so the tiled grid texture stays sharp when
-                    // scaled.
-                    setFilter(9728);
+                    RenderWrapper.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    // Nearest filtering, so the tiled grid texture stays sharp when scaled.
+                    setFilter(GL11.GL_NEAREST);
                     setWrapRepeat();
                     depthLequalOn();
                     RenderWrapper.disableCull();
@@ -104,13 +103,13 @@ public final class Mc12DrawLayers implements DrawLayers {
 
     @Override
     public DrawLayer icon(int textureId) {
-        // 9729 is linear filtering; iconNoBlur passes 9728 for nearest.
-        return iconLayer(textureId, 9729);
+        // Linear filtering; iconNoBlur passes nearest.
+        return iconLayer(textureId, GL11.GL_LINEAR);
     }
 
     @Override
     public DrawLayer iconNoBlur(int textureId) {
-        return iconLayer(textureId, 9728);
+        return iconLayer(textureId, GL11.GL_NEAREST);
     }
 
     @Override
@@ -118,7 +117,7 @@ public final class Mc12DrawLayers implements DrawLayers {
         return new Mc12DrawLayer(GL11.GL_QUADS, DefaultVertexFormats.field_181709_i,
                 () -> {
                     bindTexture(textureId);
-                    setFilter(9729);
+                    setFilter(GL11.GL_LINEAR);
                     setWrapRepeat();
                     // Unlike other icon layers no depth test is enabled, so these icons draw over
                     // earlier geometry.
@@ -139,7 +138,7 @@ public final class Mc12DrawLayers implements DrawLayers {
                 () -> {
                     bindTexture(textureId);
                     iconTransparencyOn();
-                    setFilter(9728);
+                    setFilter(GL11.GL_NEAREST);
                     setWrapRepeat();
                     depthLequalOn();
                     RenderWrapper.disableCull();
@@ -164,8 +163,8 @@ public final class Mc12DrawLayers implements DrawLayers {
                     RenderWrapper.disableBlend();
                     depthLequalOn();
                     RenderWrapper.disableCull();
-                    // Depth func 519 always passes, letting the mask stamp depth regardless of
-                    // what is behind it.
+                    // The GL_ALWAYS depth func lets the mask stamp depth regardless of what is
+                    // behind it.
                     maskTexturingOn();
                     RenderWrapper.colorMask(false, false, false, false);
                 },
@@ -185,8 +184,8 @@ public final class Mc12DrawLayers implements DrawLayers {
                 },
                 () -> {
                     RenderWrapper.colorMask(true, true, true, true);
-                    // 515 is less-or-equal, restoring the func changed by maskTexturingOn.
-                    RenderWrapper.depthFunc(515);
+                    // Restores the func changed by maskTexturingOn.
+                    RenderWrapper.depthFunc(GL11.GL_LEQUAL);
                     RenderWrapper.disableAlphaTest();
                     RenderWrapper.disableDepthTest();
                     RenderWrapper.enableCull();
@@ -246,7 +245,7 @@ public final class Mc12DrawLayers implements DrawLayers {
         return new Mc12DrawLayer(GL11.GL_QUADS, DefaultVertexFormats.field_181709_i,
                 () -> {
                     Minecraft.func_71410_x().func_110434_K().func_110577_a(WAYPOINT_DEFAULT_BEAM);
-                    setFilter(9729);
+                    setFilter(GL11.GL_LINEAR);
                     // Culling stays on for the beam so only front faces of its quads draw.
                     RenderWrapper.enableCull();
                     translucentOn();
@@ -290,9 +289,9 @@ public final class Mc12DrawLayers implements DrawLayers {
                     depthLequalOn();
                     RenderWrapper.disableCull();
                     RenderWrapper.enableAlphaTest();
-                    // Alpha test 516 with 0.1 drops nearly transparent texels so they do not write
-                    // depth.
-                    RenderWrapper.alphaFunc(516, 0.1f);
+                    // Alpha test GL_GREATER with 0.1 drops nearly transparent texels so they do not
+                    // write depth.
+                    RenderWrapper.alphaFunc(GL11.GL_GREATER, 0.1f);
                 },
                 () -> {
                     RenderWrapper.disableAlphaTest();
@@ -314,7 +313,7 @@ public final class Mc12DrawLayers implements DrawLayers {
 
     private static void translucentOn() {
         RenderWrapper.enableBlend();
-        RenderWrapper.blendFuncSeparate(770, 771, 1, 771);
+        RenderWrapper.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     private static void translucentOff() {
@@ -324,25 +323,26 @@ public final class Mc12DrawLayers implements DrawLayers {
 
     private static void iconTransparencyOn() {
         RenderWrapper.enableBlend();
-        // Destination alpha factor 0 means drawn icons replace the target alpha with their own.
-        RenderWrapper.blendFuncSeparate(770, 771, 1, 0);
+        // GL_ZERO as the destination alpha factor means drawn icons replace the target alpha with
+        // their own.
+        RenderWrapper.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
     }
 
     private static void depthLequalOn() {
         RenderWrapper.enableDepthTest();
-        RenderWrapper.depthFunc(515);
+        RenderWrapper.depthFunc(GL11.GL_LEQUAL);
     }
 
     private static void maskTexturingOn() {
         // Callers still enable the depth test themselves via depthLequalOn before this.
-        RenderWrapper.depthFunc(519);
+        RenderWrapper.depthFunc(GL11.GL_ALWAYS);
         RenderWrapper.enableAlphaTest();
-        RenderWrapper.alphaFunc(516, 0.1f);
+        RenderWrapper.alphaFunc(GL11.GL_GREATER, 0.1f);
     }
 
     private void maskClear() {
         RenderWrapper.colorMask(true, true, true, true);
-        RenderWrapper.depthFunc(515);
+        RenderWrapper.depthFunc(GL11.GL_LEQUAL);
         RenderWrapper.disableAlphaTest();
         RenderWrapper.disableDepthTest();
         RenderWrapper.enableCull();
@@ -350,14 +350,13 @@ public final class Mc12DrawLayers implements DrawLayers {
 
     /** Sets the min and mag filter of the bound 2D texture. */
     private static void setFilter(int filter) {
-        // 10241 is min filter and 10240 mag filter of target 3553, the 2D texture.
-        RenderWrapper.texParameter(3553, 10241, filter);
-        RenderWrapper.texParameter(3553, 10240, filter);
+        RenderWrapper.texParameter(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter);
+        RenderWrapper.texParameter(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, filter);
     }
 
-    /** Sets repeat wrap (10497) on both axes of the bound 2D texture. */
+    /** Sets repeat wrap on both axes of the bound 2D texture. */
     private static void setWrapRepeat() {
-        RenderWrapper.texParameter(3553, 10242, 10497);
-        RenderWrapper.texParameter(3553, 10243, 10497);
+        RenderWrapper.texParameter(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
+        RenderWrapper.texParameter(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
     }
 }

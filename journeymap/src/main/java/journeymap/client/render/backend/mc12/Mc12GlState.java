@@ -6,6 +6,7 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.OpenGlHelper;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
 import org.lwjgl.opengl.GL20;
 
 /**
@@ -27,7 +28,7 @@ public final class Mc12GlState implements GlState {
     @Override
     public void defaultBlendFunc() {
         // Restores the same separate blend factors iconTransparencyOn sets.
-        GlStateManager.func_179120_a(770, 771, 1, 0);
+        GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
     }
 
     @Override
@@ -92,9 +93,8 @@ public final class Mc12GlState implements GlState {
 
     @Override
     public void setShaderTexture(int slot, int textureId) { // no named uniforms on 1.12: selects the texture unit (GL_TEXTURE0 + slot) directly
-        // 33984 is GL_TEXTURE0, so slot 0 selects unit 0; the active unit is left changed
-        // afterwards.
-        OpenGlHelper.func_77473_a(33984 + slot);
+        // Slot 0 selects unit 0; the active unit is left changed afterwards.
+        OpenGlHelper.func_77473_a(GL13.GL_TEXTURE0 + slot);
         GlStateManager.func_179144_i(textureId);
     }
 

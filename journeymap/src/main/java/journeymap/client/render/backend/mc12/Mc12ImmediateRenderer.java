@@ -7,6 +7,8 @@ import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * 1.12 immediate-mode {@link ImmediateRenderer} over the static {@link Tessellator}: begins its
  * buffer and draws through the tessellator.
@@ -21,15 +23,15 @@ public final class Mc12ImmediateRenderer implements ImmediateRenderer {
         // The tessellator's single shared builder is reused; begin and draw must pair before
         // another begin.
         this.builder = tessellator.func_178180_c();
-        // Mode 7 is GL_QUADS, so vertices must come in groups of four.
-        builder.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+        // Vertices must come in groups of four.
+        builder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
         return this;
     }
 
     @Override
     public ImmediateRenderer beginQuadsTex() {
         this.builder = tessellator.func_178180_c();
-        builder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        builder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         return this;
     }
 

@@ -12,6 +12,8 @@ import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.Tessellator;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * 1.12 {@link RenderContext} backed by the {@code GlStateManager} matrix stack
  * and the {@link FontRenderer} for text. Owns the {@link #layer(DrawLayer)} routing.
@@ -108,7 +110,7 @@ public final class Mc12RenderContext implements RenderContext {
         endActiveLayer();
         RenderWrapper.enableDepthTest();
         // Depth test is switched off again after drawing, so later draws don't inherit it.
-        RenderWrapper.depthFunc(515);
+        RenderWrapper.depthFunc(GL11.GL_LEQUAL);
         font.func_175065_a(text, x, y, argb, shadow);
         RenderWrapper.disableDepthTest();
     }
@@ -129,7 +131,7 @@ public final class Mc12RenderContext implements RenderContext {
         // does.
         endActiveLayer();
         RenderWrapper.enableDepthTest();
-        RenderWrapper.depthFunc(515);
+        RenderWrapper.depthFunc(GL11.GL_LEQUAL);
         font.func_175065_a(text, x, y, argb, shadow);
         RenderWrapper.disableDepthTest();
     }
@@ -147,12 +149,12 @@ public final class Mc12RenderContext implements RenderContext {
         float nearPlane = 1000f;
         flushLayers(); // don't carry a draw across the projection swap
         // Depth is cleared so overlay geometry isn't hidden by depth left from earlier drawing.
-        GlStateManager.func_179086_m(256); // GL_DEPTH_BUFFER_BIT
-        GlStateManager.func_179128_n(5889); // GL_PROJECTION
+        GlStateManager.func_179086_m(GL11.GL_DEPTH_BUFFER_BIT);
+        GlStateManager.func_179128_n(GL11.GL_PROJECTION);
         GlStateManager.func_179096_D();
         // Top and bottom are swapped (height, 0) so Y grows downward from a top-left origin.
         GlStateManager.func_179130_a(0, width, height, 0, nearPlane, farPlane);
-        GlStateManager.func_179128_n(5888); // GL_MODELVIEW
+        GlStateManager.func_179128_n(GL11.GL_MODELVIEW);
         GlStateManager.func_179096_D();
         // Shifts geometry to the midpoint of the near/far range; with farPlane 3000 the shift is
         // -2000, leaving 1000 units of depth either way.
