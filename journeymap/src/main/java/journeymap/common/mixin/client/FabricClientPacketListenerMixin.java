@@ -16,6 +16,7 @@ import net.minecraft.class_7608;
 import net.minecraft.class_7822;
 import net.minecraft.class_7826;
 
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
@@ -30,11 +31,11 @@ public abstract class FabricClientPacketListenerMixin {
     private class_7561 field_40483;
 
     /**
-     * Fires just before the second IFNULL jump (opcode 198). The parameters after ci must match
+     * Fires just before the second IFNULL jump. The parameters after ci must match
      * the target's locals in order and type; with CAPTURE_FAILSOFT a mismatch skips this hook
      * instead of crashing.
      */
-    @Inject(method = "method_43595(Lnet/minecraft/class_7438;)V", at = @At(value = "JUMP", opcode = 198, ordinal = 1, shift = At.Shift.BEFORE), cancellable = true, locals = LocalCapture.CAPTURE_FAILSOFT)
+    @Inject(method = "method_43595(Lnet/minecraft/class_7438;)V", at = @At(value = "JUMP", opcode = Opcodes.IFNULL, ordinal = 1, shift = At.Shift.BEFORE), cancellable = true, locals = LocalCapture.CAPTURE_FAILSOFT)
     public void handleChat(class_7438 packet, CallbackInfo ci,
                            int i, Optional<class_7608> body, UUID senderId, class_640 playerInfo,
                            class_7822 chatSession, class_7826 messageLink, class_7471 playerChatMessage) {
