@@ -107,8 +107,7 @@ public class GroupPanel<T extends GroupSlot> extends ScrollListPane<T> {
         if (this.method_25340() == 0) {
             return null;
         }
-        if (event instanceof class_8023.class_8024) {
-            class_8023.class_8024 nav = (class_8023.class_8024) event;
+        if (event instanceof class_8023.class_8024 nav) {
             class_8028 direction = nav.comp_1191();
 
             switch (direction) {
@@ -116,7 +115,7 @@ public class GroupPanel<T extends GroupSlot> extends ScrollListPane<T> {
                 case field_41827:
                     // Picks the neighbouring child in the event's direction and makes that slot
                     // the manager's selected group.
-                    focused = (Slot) this.method_48197(event.method_48231());
+                    focused = this.method_48197(event.method_48231());
                     if (focused != null) {
                         manager.updateSelectedGroup(focused);
                     }

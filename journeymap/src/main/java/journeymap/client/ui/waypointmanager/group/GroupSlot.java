@@ -39,7 +39,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_4185;
-import net.minecraft.class_437;
 import net.minecraft.class_5481;
 
 import org.jetbrains.annotations.NotNull;
@@ -96,8 +95,7 @@ public class GroupSlot extends ManagerSlot implements SelectableParent {
     private void deleteGroup(class_4185 button) {
         // The method reference resolves to the Tuple2 overload below, which runs when the popup
         // closes.
-        DeleteConfirmGroupPopup popup = new DeleteConfirmGroupPopup(class_2561.method_43471("Delete Group " + group.getName()), this::deleteGroup);
-        popup.display();
+        new DeleteConfirmGroupPopup(class_2561.method_43471("Delete Group " + group.getName()), this::deleteGroup).display();
     }
 
     protected void deleteGroup(Tuple2<Boolean, Boolean> tuple2) {
@@ -112,7 +110,7 @@ public class GroupSlot extends ManagerSlot implements SelectableParent {
             ArrayList<DropDownItem> list = Lists.newArrayList(new DropDownItem(this, this.group.getGuid(), true,
                     "Edit", this::editGroup));
             // The menu is attached to whichever screen the client currently shows.
-            popupMenu = new PopupMenu((class_437) class_310.method_1551().field_1755);
+            popupMenu = new PopupMenu(class_310.method_1551().field_1755);
             popupMenu.setClickLoc(x, y);
             // Locked and default groups can still be edited but get no Delete entry, matching
             // EditGroupPopup's lock on their name.
@@ -134,12 +132,12 @@ public class GroupSlot extends ManagerSlot implements SelectableParent {
     }
 
     @Override
-    public boolean method_25400(char typedChar, int keyCode) {
+    public boolean method_25400(char typedChar, int modifiers) {
         return false;
     }
 
     @Override
-    public boolean method_25404(int key, int value, int modifier) {
+    public boolean method_25404(int key, int scancode, int modifiers) {
         return false;
     }
 
@@ -175,7 +173,6 @@ public class GroupSlot extends ManagerSlot implements SelectableParent {
 
     @Override
     public void method_25343(class_332 graphics, int slotIndex, int y, int x, int rowWidth, int itemHeight, int mouseX, int mouseY, boolean isMouseOver, float partialTicks) {
-        boolean drawHovered = isMouseOver;
         // Position and size are stored on every draw, so renderTransferStatus and the edit button
         // use the latest row bounds.
         this.x = x;
@@ -190,18 +187,16 @@ public class GroupSlot extends ManagerSlot implements SelectableParent {
         // A hovered row is drawn opaque in the hover color and other rows at 40% alpha. A selected
         // row gets an extra opaque hover-colored layer on top. Both rectangles stop 4 pixels short
         // of the row width.
-        Integer color = drawHovered ? backgroundHover : background;
-        float alpha = drawHovered ? 1f : .4f;
+        Integer color = isMouseOver ? backgroundHover : background;
+        float alpha = isMouseOver ? 1f : .4f;
         DrawUtil.drawRectangle(graphics, x, y, rowWidth - 4, itemHeight, color, alpha);
         if (selected) {
             DrawUtil.drawRectangle(graphics, x, y, rowWidth - 4, itemHeight, backgroundHover, 1f);
 
         }
-        int ct = group.getWaypointIds().size();
-        String name = group.getName();
         // The label starts 15 pixels in, past the 10-pixel edit button placed at x + 1. For
         // example, a group named Home with three waypoint ids reads "Home (3)".
-        graphics.method_25303(font, String.format("%s (%s)",name, ct), x + 15, y + 3, -1);
+        graphics.method_25303(font, String.format("%s (%s)", group.getName(), group.getWaypointIds().size()), x + 15, y + 3, -1);
 
         // The edit button is drawn only on the selected row and never for the ALL group.
         if (selected && !WaypointGroupStore.ALL.equals(group)) {
@@ -210,9 +205,9 @@ public class GroupSlot extends ManagerSlot implements SelectableParent {
     }
 
     public void renderTransferStatus(class_332 graphics, boolean transferable) {
-        // The outline is green (0x00FF00) when the row can take a transfer and red (0xFF0000)
-        // otherwise. It is drawn at 80% alpha over the bounds from the last draw.
-        int color = transferable ? 65280 : 16711680;
+        // The outline is green when the row can take a transfer and red otherwise. It is drawn at
+        // 80% alpha over the bounds from the last draw.
+        int color = transferable ? 0x00FF00 : 0xFF0000;
         outline(graphics, x, y, width - 4, height, color, 0.8F);
     }
 

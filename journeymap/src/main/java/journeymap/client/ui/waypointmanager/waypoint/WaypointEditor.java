@@ -63,10 +63,7 @@ public class WaypointEditor extends PopupButtonScreen<Waypoint>
             layout.method_52736(editTab());
         }
 
-        layout.method_48206(child ->
-        {
-            net.minecraft.class_339 widget = (net.minecraft.class_339) this.method_37063(child);
-        });
+        layout.method_48206(child -> this.method_37063(child));
         method_48640();
     }
 
@@ -104,14 +101,14 @@ public class WaypointEditor extends PopupButtonScreen<Waypoint>
         return layout;
     }
 
-    void tab(boolean value) {
+    void tab(boolean defaults) {
         // A request for the tab already shown does nothing, so repeated presses do not rebuild the
         // screen.
-        if(defaultTab != value) {
+        if(defaultTab != defaults) {
             // A fresh layout is needed because method_25426 appends to whatever the field holds,
             // and keeping the old one would add a second tab row.
             layout = net.minecraft.class_8667.method_52741();
-            defaultTab = value;
+            defaultTab = defaults;
             method_37067();
             this.method_25426();
         }

@@ -27,8 +27,8 @@ public class WaypointSlot extends ManagerSlot
      * Mouse position at the last single press, used in renderGhost to keep the grabbed point under
      * the pointer.
      */
-    private double dragX;
-    private double dragY;
+    private double grabX;
+    private double grabY;
     /**
      * Copied from the latest method_25343 call; before that call they stay 0, so a ghost drawn
      * earlier would be placed relative to the origin.
@@ -57,13 +57,13 @@ public class WaypointSlot extends ManagerSlot
     }
 
     @Override
-    public boolean method_25400(char typedChar, int keyCode)
+    public boolean method_25400(char typedChar, int modifiers)
     {
         return false;
     }
 
     @Override
-    public boolean method_25404(int key, int value, int modifier)
+    public boolean method_25404(int key, int scancode, int modifiers)
     {
         return false;
     }
@@ -112,11 +112,10 @@ public class WaypointSlot extends ManagerSlot
         this.listWidth=listWidth;
         this.itemHeight=itemHeight;
 
-        boolean drawHovered = isMouseOver;
-        Integer color = drawHovered ? this.backgroundHover : this.background;
+        Integer color = isMouseOver ? this.backgroundHover : this.background;
         // Hovered rows are opaque and other rows use 0.4; renderSlot also derives the border
         // opacity from this value.
-        float alpha = drawHovered ? 1F : 0.4F;
+        float alpha = isMouseOver ? 1F : 0.4F;
 
         renderSlot(graphics, x, y, listWidth, itemHeight, color, alpha);
     }
@@ -124,11 +123,11 @@ public class WaypointSlot extends ManagerSlot
     public void renderGhost(net.minecraft.class_332 guiGraphics, int mouseX, int mouseY) {
         // Subtracting the grab offset keeps the pointer over the same spot on the copy: a row at x
         // 100 pressed at x 110 puts the ghost at 140 when the mouse reaches 150.
-        int xOffset= (int) (mouseX-(dragX-x));
-        int yOffest=(int)(mouseY-(dragY-y));
+        int ghostX= (int) (mouseX-(grabX-x));
+        int ghostY=(int)(mouseY-(grabY-y));
 
         guiGraphics.method_51448().method_46416(0, 0, 1);
-        renderSlot(guiGraphics,xOffset, yOffest,listWidth, itemHeight, backgroundHover, 0.2f);
+        renderSlot(guiGraphics,ghostX, ghostY,listWidth, itemHeight, backgroundHover, 0.2f);
     }
 
     private void renderSlot(net.minecraft.class_332 graphics, int x, int y, int listWidth, int itemHeight, int color, final float alpha) {
@@ -161,8 +160,8 @@ public class WaypointSlot extends ManagerSlot
             return  true;
         }
 
-        dragX = mouseX;
-        dragY = mouseY;
+        grabX = mouseX;
+        grabY = mouseY;
 
         this.lastClickTime = clickTime;
         this.lastClickButton = button;
@@ -180,7 +179,7 @@ public class WaypointSlot extends ManagerSlot
     public boolean method_25403(double mouseX, double mouseY, int button, double dragX, double dragY) {
         if(!dragging){
             // Once set, dragging stays true until method_25406, even if the pointer leaves the
-            // row. The dragX and dragY parameters shadow the fields and leave them unchanged.
+            // row.
             dragging = method_25405(mouseX, mouseY);
         }
 
