@@ -27,7 +27,7 @@ public interface Scrollable {
 
     int getFitWidth(class_327 fontRenderer);
 
-    void clickScrollable(class_310 mc, int mouseX, int mouseZ);
+    void clickScrollable(class_310 mc, int mouseX, int mouseY);
 
     /**
      * Mouse movement and special decoration default to doing nothing, so implementers override

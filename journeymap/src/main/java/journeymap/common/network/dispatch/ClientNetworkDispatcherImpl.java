@@ -27,17 +27,14 @@ public class ClientNetworkDispatcherImpl implements ClientNetworkDispatcher
         this.dispatcher.sendTeleportPacket(x, y, z, dimension);
     }
 
-    /**
-     * The world argument is passed on as the delegate's dimension parameter.
-     */
-    public void sendServerAdminScreenRequest(int type, String world)
+    public void sendServerAdminScreenRequest(int type, String dimension)
     {
-        this.dispatcher.sendServerAdminScreenRequest(type, world);
+        this.dispatcher.sendServerAdminScreenRequest(type, dimension);
     }
 
-    public void sendSaveAdminDataPacket(int type, String payload, String world)
+    public void sendSaveAdminDataPacket(int type, String payload, String dimension)
     {
-        this.dispatcher.sendSaveAdminDataPacket(type, payload, world);
+        this.dispatcher.sendSaveAdminDataPacket(type, payload, dimension);
     }
 
     public void sendPermissionRequest()
